@@ -1,0 +1,7 @@
+package com.quavidex.healthscan1;
+
+public enum CHECK_TYPE {
+    UA,
+    GLU,
+    BLOOD_PRESSURE
+}

@@ -1,0 +1,6 @@
+// Stand-in for MPAndroidChart (JitPack only, not served here): keeps what it is given, draws nothing.
+package com.github.mikephil.charting.formatter;
+
+/** Marks a chart's values as percentages. */
+public class PercentFormatter {
+}
