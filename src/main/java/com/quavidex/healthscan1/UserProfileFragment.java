@@ -30,6 +30,7 @@ import com.quavidex.healthscan1.databinding.FragmentUserProfileBinding;
 import com.quavidex.healthscan1.entity.FamilyMemberTable;
 import com.quavidex.healthscan1.entity.MyDBHelper;
 import com.quavidex.healthscan1.retrofit.RetrofitRequest;
+import com.quavidex.healthscan1.utils.ConfigParameter;
 import com.quavidex.healthscan1.utils.ResultMessage;
 
 import java.util.Date;
@@ -239,7 +240,7 @@ public class UserProfileFragment extends Fragment {
 
     private void submit2server() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8899/")
+                .baseUrl(ConfigParameter.HTTP_SERVER_URL_NO_S)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -15,6 +15,7 @@ import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.quavidex.healthscan1.entity.MyDBHelper;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
+    @Rule
+    public final FreshDatabase freshDatabase = new FreshDatabase();
     private static final String MEMBER = "1380000000012345";
 
     private static void insertRecord(int ua, float glu, int high, int low, long time) {

@@ -30,5 +30,5 @@ public class ConfigParameter {
     public static final int HIGH_PRESSURE_HIGH = 139;
 
     //server and port
-    public static final String HTTP_SERVER_URL_NO_S ="http://203.0.113.10:8899/";
+    public static final String HTTP_SERVER_URL_NO_S = System.getProperty("healthscan.server", "http://203.0.113.10:8899/");
 }
