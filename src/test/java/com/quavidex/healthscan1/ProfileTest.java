@@ -45,7 +45,7 @@ public class ProfileTest {
 
     @Before
     public void startAppAndServer() throws Exception {
-        server = new HealthScanServer(URI.create(ConfigParameter.HTTP_SERVER_URL_NO_S).getPort());
+        server = new HealthScanServer(URI.create(ConfigParameter.HTTP_SERVER_URL_NO_S).getPort(), java.util.Collections.emptyList());
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_file", Context.MODE_PRIVATE).edit()
                 .putString("phone_number", PHONE).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
