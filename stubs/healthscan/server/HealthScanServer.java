@@ -1,5 +1,6 @@
 // Stand-in for the HealthScan server (not in this code): keeps the member profiles it is sent and serves
-// the test records of a JSON file it is started with (an array of TableTestData). It prints each request it serves.
+// the test records of a JSON file it is started with (an array of TableTestData). It also stands in for Baidu's
+// OCR cloud (general_basic), reading the posted image with Debian's tesseract. It prints each request it serves.
 package healthscan.server;
 
 import com.alibaba.fastjson.JSON;
@@ -16,7 +17,9 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -35,6 +38,10 @@ public class HealthScanServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/updateUserProfile", exchange -> answer(exchange, updateUserProfile(query(exchange))));
         http.createContext("/downloadTestData", exchange -> answer(exchange, downloadTestData(query(exchange))));
+        http.createContext("/rest/2.0/ocr/v1/general_basic", exchange -> {
+            query(exchange);
+            answer(exchange, ocr(form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8))));
+        });
         http.start();
     }
 
@@ -72,6 +79,34 @@ public class HealthScanServer {
                 .filter(record -> record.mainUserID != null && record.mainUserID.equals(query.get("mainUUID")))
                 .collect(Collectors.toList()));
         return result;
+    }
+
+    /** Hands the base64 form field image to tesseract: one words_result entry per non-blank line it reads. */
+    private static JSONObject ocr(Map<String, String> form) throws IOException {
+        Path image = Files.createTempFile("ocr", ".img");
+        Path text = Files.createTempFile("ocr", ".out");
+        JSONObject answer = new JSONObject();
+        answer.put("log_id", System.currentTimeMillis());
+        try {
+            Files.write(image, Base64.getDecoder().decode(form.getOrDefault("image", "")));
+            int exit = new ProcessBuilder("tesseract", image.toString(), "stdout").redirectOutput(text.toFile())
+                    .redirectError(ProcessBuilder.Redirect.DISCARD).start().waitFor();
+            if (exit != 0) {
+                answer.put("error_code", 216201);
+                answer.put("error_msg", "image format error");
+                return answer;
+            }
+            List<JSONObject> words = Files.readAllLines(text).stream().filter(line -> !line.isBlank())
+                    .map(line -> new JSONObject(Map.of("words", line.trim()))).collect(Collectors.toList());
+            answer.put("words_result_num", words.size());
+            answer.put("words_result", words);
+            return answer;
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        } finally {
+            Files.delete(image);
+            Files.delete(text);
+        }
     }
 
     static Map<String, String> query(HttpExchange exchange) {

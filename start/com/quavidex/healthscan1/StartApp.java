@@ -18,6 +18,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.quavidex.healthscan1.entity.FamilyMemberTable;
 import com.quavidex.healthscan1.entity.MyDBHelper;
+import com.quavidex.healthscan1.utils.ConfigParameter;
+import com.quavidex.healthscan1.utils.MyOCRClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +109,10 @@ public class StartApp {
                 break;
             case "broadcast": // broadcast:action.download.account.done
                 activity.sendBroadcast(new Intent(arg).setPackage(activity.getPackageName()));
+                break;
+            case "ocr": // ocr:/tmp/ua.png reads an image through the OCR service at the server setting
+                System.out.println(new MyOCRClient("appId", "apiKey", "secretKey").myOCRCall(arg, null,
+                        ConfigParameter.HTTP_SERVER_URL_NO_S + "rest/2.0/ocr/v1/general_basic"));
                 break;
             case "restart":
                 app.recreate();
