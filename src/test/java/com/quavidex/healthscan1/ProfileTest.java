@@ -139,6 +139,16 @@ public class ProfileTest {
     }
 
     @Test
+    public void upArrowGoesBackToTheDashboard() {
+        shadowOf(activity).clickMenuItem(R.id.action_edit);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.MainFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
     public void cancelReturnsWithoutSaving() {
         nav.navigate(R.id.UserProfileFragment);
         shadowOf(Looper.getMainLooper()).idle();
