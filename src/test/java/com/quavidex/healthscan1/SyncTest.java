@@ -67,11 +67,12 @@ public class SyncTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void awaitSaved() throws InterruptedException {
-        for (int i = 0; i < 100 && ShadowLog.getLogsForTag(TAG).stream()
-                .noneMatch(log -> log.msg.contains("insert data to test data table done")); i++) {
+    /** Waits for the receiver to log this, as it does once the server's answer is handled. */
+    private static void awaitLog(String message) throws InterruptedException {
+        for (int i = 0; i < 100 && ShadowLog.getLogsForTag(TAG).stream().noneMatch(log -> log.msg.contains(message)); i++) {
             Thread.sleep(50);
         }
+        assertTrue(message, ShadowLog.getLogsForTag(TAG).stream().anyMatch(log -> log.msg.contains(message)));
     }
 
     private Cursor records() {
@@ -84,7 +85,7 @@ public class SyncTest {
         app.getSharedPreferences("sp_file", Context.MODE_PRIVATE).edit()
                 .putString("phone_number", "13800000000").putString("current_set_active_member", "1380000000022222").commit();
         broadcast();
-        awaitSaved();
+        awaitLog("insert data to test data table done");
 
         Cursor c = records();
         assertEquals(2, c.getCount());
@@ -100,6 +101,15 @@ public class SyncTest {
         ILineDataSet ua = ((LineChart) activity.findViewById(R.id.lineChartUA)).getData().getDataSets().get(0);
         assertEquals(1, ua.getEntryCount());
         assertEquals(480f, ua.getEntryForIndex(0).getY(), 0f);
+    }
+
+    @Test
+    public void anEmptyAnswerStoresNothing() throws Exception {
+        app.getSharedPreferences("sp_file", Context.MODE_PRIVATE).edit().putString("phone_number", "13700000000").commit();
+        broadcast();
+        awaitLog("blank data from server");
+
+        assertEquals(0, records().getCount());
     }
 
     @Test
