@@ -33,8 +33,10 @@ public class HealthScanServer {
     /** Profiles as sent, by user_uuid + member_uuid. */
     public final Map<String, JSONObject> profiles = new ConcurrentHashMap<>();
 
-    public HealthScanServer(int port, List<TableTestData> records) throws IOException {
+    /** Listens on this machine at the port of the app's server setting, healthscan.server. */
+    public HealthScanServer(List<TableTestData> records) throws IOException {
         this.records = records;
+        int port = URI.create(System.getProperty("healthscan.server", "http://127.0.0.1:8899/")).getPort();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/updateUserProfile", exchange -> answer(exchange, updateUserProfile(query(exchange))));
         http.createContext("/downloadTestData", exchange -> answer(exchange, downloadTestData(query(exchange))));
@@ -45,14 +47,13 @@ public class HealthScanServer {
         http.start();
     }
 
-    /** Listens on the port of the app's server setting, healthscan.server; args: [records.json]. */
+    /** args: [records.json] */
     public static void main(String[] args) throws IOException {
-        int port = URI.create(System.getProperty("healthscan.server", "http://127.0.0.1:8899/")).getPort();
         List<TableTestData> records = args.length == 0 ? Collections.emptyList()
                 : JSON.parseArray(new String(Files.readAllBytes(Paths.get(args[0])), StandardCharsets.UTF_8), TableTestData.class);
-        new HealthScanServer(port, records);
+        HealthScanServer server = new HealthScanServer(records);
         System.out.println(records.size() + " test records from " + (args.length == 0 ? "no file" : args[0]));
-        System.out.println("HealthScan server stand-in on http://127.0.0.1:" + port + "/");
+        System.out.println("HealthScan server stand-in on http://127.0.0.1:" + server.http.getAddress().getPort() + "/");
     }
 
     public void stop() {

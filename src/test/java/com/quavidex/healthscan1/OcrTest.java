@@ -36,7 +36,7 @@ public class OcrTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new HealthScanServer(java.net.URI.create(ConfigParameter.HTTP_SERVER_URL_NO_S).getPort(), Collections.emptyList());
+        server = new HealthScanServer(Collections.emptyList());
     }
 
     @After

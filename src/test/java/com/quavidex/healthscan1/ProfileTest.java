@@ -17,7 +17,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.alibaba.fastjson.JSONObject;
 import com.quavidex.healthscan1.entity.FamilyMemberTable;
 import com.quavidex.healthscan1.entity.MyDBHelper;
-import com.quavidex.healthscan1.utils.ConfigParameter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URI;
 import java.util.Calendar;
+import java.util.Collections;
 
 import healthscan.server.HealthScanServer;
 
@@ -45,7 +44,7 @@ public class ProfileTest {
 
     @Before
     public void startAppAndServer() throws Exception {
-        server = new HealthScanServer(URI.create(ConfigParameter.HTTP_SERVER_URL_NO_S).getPort(), java.util.Collections.emptyList());
+        server = new HealthScanServer(Collections.emptyList());
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_file", Context.MODE_PRIVATE).edit()
                 .putString("phone_number", PHONE).commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.net.URI;
 import java.util.Arrays;
 
 import healthscan.server.HealthScanServer;
@@ -52,7 +51,7 @@ public class SyncTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new HealthScanServer(URI.create(ConfigParameter.HTTP_SERVER_URL_NO_S).getPort(), Arrays.asList(
+        server = new HealthScanServer(Arrays.asList(
                 record("13800000000", "11111", 300, 5.2f), record("13800000000", "22222", 480, 7.5f),
                 record("13900000000", "33333", 400, 6.1f)));
     }
