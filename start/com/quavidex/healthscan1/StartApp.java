@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -28,15 +29,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 /**
  * The app's start on its host here, Robolectric: launches MainActivity as Android's launcher would, lets it
  * settle, and prints the log. Settings (-D): phone and member stand for what the login and the member list,
  * not in this code, store in sp_file; steps is what a person does, one step after another (see README).
- * Then it prints the database's rows and writes the screen to target/screen.png.
+ * After each step it prints the toasts that step showed. Then it prints the database's rows and writes the screen
+ * to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +50,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
+        // Retrofit posts its callbacks to the main thread, as on a device, only on Dalvik: their toasts then show
+        System.setProperty("java.vm.name", "Dalvik");
         Context context = org.robolectric.RuntimeEnvironment.getApplication();
         SharedPreferences.Editor sp = context.getSharedPreferences("sp_file", Context.MODE_PRIVATE).edit();
         if (System.getProperty("phone") != null) {
@@ -57,11 +63,16 @@ public class StartApp {
         sp.commit();
         app = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
+        List<Toast> toasts = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts();
         for (String step : System.getProperty("steps", "").trim().split("\\s+")) {
             if (!step.isEmpty()) {
                 System.out.println("== " + step);
+                int shown = toasts.size();
                 run(step.split(":", 2)[0], step.contains(":") ? step.split(":", 2)[1] : "");
                 settle();
+                for (Toast toast : toasts.subList(shown, toasts.size())) {
+                    System.out.println("toast: " + ReflectionHelpers.getField(shadowOf(toast), "text"));
+                }
             }
         }
         for (String table : new String[]{MyDBHelper.TABLE_FAMILY_MEMBERS, MyDBHelper.TABLE_RECORDS}) {
