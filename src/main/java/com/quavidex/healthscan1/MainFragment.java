@@ -296,6 +296,7 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+        fragmentFirst = null;
     }
 
     private LineData generateChartLineData(CHECK_TYPE checkType, XAxis xAxis)
@@ -354,7 +355,7 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
                 furValues.add(e);
                 if(checkType == CHECK_TYPE.BLOOD_PRESSURE)
                 {
-                    if(e.getY()>0)
+                    if(e2.getY()>0)
                     {
                         pressureValues1.add(e2);
                     }
@@ -437,6 +438,10 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
         if(cursor == null || cursor.getCount() == 0 )
         {
             Log.e(TAG,"get nothing from db; raw local data is null");
+            if(cursor != null)
+            {
+                cursor.close();
+            }
             return null;
         }
         else

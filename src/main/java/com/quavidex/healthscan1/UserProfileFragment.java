@@ -174,7 +174,7 @@ public class UserProfileFragment extends Fragment {
             Date now = new Date();
             int year = now.getYear() + 1900;
             int birthYear = year - table.memberAge;
-            binding.birthdayPick.init(birthYear, 1, 1, null);
+            binding.birthdayPick.init(birthYear, 0, 1, null);
         }
     }
 
@@ -208,6 +208,7 @@ public class UserProfileFragment extends Fragment {
                 null,
                 null);
         int rowCount = c.getCount();
+        c.close();
 
         String message = "";
         if (rowCount == 1) {
@@ -226,8 +227,10 @@ public class UserProfileFragment extends Fragment {
             long rowDB = sqlDB.insert("TABLE_FAMILY_MEMBERS", null, cv);
             if (rowDB == -1) {
                 Log.e(TAG, "Insert family member account into table fail");
+                message = "数据记录失败!";
+            } else {
+                message = "数据已记录!";
             }
-            message = "数据已记录!";
         } else {
             message = "用户账号记录错误， 多个账号";
             Log.e(TAG, "insert family member account into table has unclear error, may be more rows exist, not it is wrong");

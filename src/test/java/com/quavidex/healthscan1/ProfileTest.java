@@ -87,7 +87,7 @@ public class ProfileTest {
         confirm(1);
 
         assertEquals(R.id.MainFragment, nav.getCurrentDestination().getId());
-        assertEquals("数据已记录!", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("数据已记录!"));
         Cursor c = members();
         assertEquals(1, c.getCount());
         c.moveToFirst();

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -51,9 +52,11 @@ public class SyncTest {
 
     @Before
     public void startServer() throws Exception {
+        TableTestData withoutMember = record("13600000000", "", 410, 6.2f);
+        withoutMember.mainUserAndMemberID = null;
         server = new HealthScanServer(Arrays.asList(
                 record("13800000000", "11111", 300, 5.2f), record("13800000000", "22222", 480, 7.5f),
-                record("13900000000", "33333", 400, 6.1f)));
+                record("13900000000", "33333", 400, 6.1f), record("13600000000", "44444", 350, 5.8f), withoutMember));
     }
 
     @After
@@ -66,10 +69,11 @@ public class SyncTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the receiver to log this, as it does once the server's answer is handled. */
+    /** Waits for the receiver to log this, as it does once the server's answer is handled on the main thread. */
     private static void awaitLog(String message) throws InterruptedException {
         for (int i = 0; i < 100 && ShadowLog.getLogsForTag(TAG).stream().noneMatch(log -> log.msg.contains(message)); i++) {
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(message, ShadowLog.getLogsForTag(TAG).stream().anyMatch(log -> log.msg.contains(message)));
     }
@@ -85,6 +89,7 @@ public class SyncTest {
                 .putString("phone_number", "13800000000").putString("current_set_active_member", "1380000000022222").commit();
         broadcast();
         awaitLog("insert data to test data table done");
+        assertEquals("云端数据同步完成，请重启 App以显示更新的数据", ShadowToast.getTextOfLatestToast());
 
         Cursor c = records();
         assertEquals(2, c.getCount());
@@ -100,6 +105,16 @@ public class SyncTest {
         ILineDataSet ua = ((LineChart) activity.findViewById(R.id.lineChartUA)).getData().getDataSets().get(0);
         assertEquals(1, ua.getEntryCount());
         assertEquals(480f, ua.getEntryForIndex(0).getY(), 0f);
+    }
+
+    @Test
+    public void aRecordThatCannotBeStoredFailsTheSyncAndSaysSo() throws Exception {
+        app.getSharedPreferences("sp_file", Context.MODE_PRIVATE).edit().putString("phone_number", "13600000000").commit();
+        broadcast();
+        awaitLog("insert data to test data table done");
+
+        assertEquals("云端数据同步失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, records().getCount());
     }
 
     @Test

@@ -46,7 +46,7 @@ public class MyDBHelper extends SQLiteOpenHelper {
 
     public static MyDBHelper getInstance(Context context) {
         if (dbHelper == null) {
-            dbHelper = new MyDBHelper(context);
+            dbHelper = new MyDBHelper(context.getApplicationContext());
         }
         return dbHelper;
     }

@@ -108,8 +108,9 @@ public class TestDataBroadcastReceiver extends BroadcastReceiver{
                 "values( ?,?,?,?,?,?,?,?,?)";
         SQLiteDatabase database = MyDBHelper.getInstance(mContext).getWritableDatabase();
         database.beginTransaction();
+        SQLiteStatement statement = database.compileStatement(sql);
+        boolean saved = false;
         try {
-            SQLiteStatement statement = database.compileStatement(sql);
             for(int i=0;i<dataList.size();i++){
                 TableTestData data = dataList.get(i);
                 statement.bindString(1,data.mainUserID);
@@ -125,13 +126,15 @@ public class TestDataBroadcastReceiver extends BroadcastReceiver{
                 statement.clearBindings();
             }
             database.setTransactionSuccessful();
+            saved = true;
         }catch (Exception e){
             e.printStackTrace();
         }finally {
+            statement.close();
             database.endTransaction();
             database.close();
             Log.i(TAG,"insert data to test data table done");
-            Toast toast = Toast.makeText(mContext, "云端数据同步完成，请重启 App以显示更新的数据", Toast.LENGTH_LONG);
+            Toast toast = Toast.makeText(mContext, saved ? "云端数据同步完成，请重启 App以显示更新的数据" : "云端数据同步失败", Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
         }
