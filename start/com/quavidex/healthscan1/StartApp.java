@@ -50,8 +50,6 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
-        // Retrofit posts its callbacks to the main thread, as on a device, only on Dalvik: their toasts then show
-        System.setProperty("java.vm.name", "Dalvik");
         Context context = org.robolectric.RuntimeEnvironment.getApplication();
         SharedPreferences.Editor sp = context.getSharedPreferences("sp_file", Context.MODE_PRIVATE).edit();
         if (System.getProperty("phone") != null) {
