@@ -38,6 +38,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.quavidex.healthscan1.databinding.MainFragmentBinding;
 import com.quavidex.healthscan1.entity.MyDBHelper;
+import com.quavidex.healthscan1.utils.ConfigParameter;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -108,7 +109,7 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
         rightAxis.setEnabled(false);
         leftAxis.setAxisMinimum(0f);
 
-        LimitLine ub_llua = new LimitLine(350f, "尿酸临界线");
+        LimitLine ub_llua = new LimitLine(ConfigParameter.UA_OK, "尿酸临界线");
         ub_llua.setLineWidth(4f);
         ub_llua.enableDashedLine(10f,10f,0f);
         ub_llua.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
@@ -116,7 +117,7 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
         ub_llua.setTypeface(tfRegular);
         ub_llua.setLineColor(Color.YELLOW);
         leftAxis.addLimitLine(ub_llua);
-        LimitLine ub_ulua = new LimitLine(450f, "尿酸超标线");
+        LimitLine ub_ulua = new LimitLine(ConfigParameter.UA_EDGE, "尿酸超标线");
         ub_ulua.setLineWidth(4f);
         ub_ulua.enableDashedLine(10f,10f,0f);
         ub_ulua.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
@@ -165,7 +166,7 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
         rightAxisGLU.setEnabled(false);
 
         //GLU low border line
-        LimitLine ub_ll = new LimitLine(6f, "血糖临界线");
+        LimitLine ub_ll = new LimitLine(ConfigParameter.GLU_OK, "血糖临界线");
         ub_ll.setLineWidth(4f);
         ub_ll.enableDashedLine(10f,10f,0f);
         ub_ll.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
@@ -175,7 +176,7 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
         leftAxisGLU.addLimitLine(ub_ll);
 
         //GLU high border line
-        LimitLine lb_ul = new LimitLine(7f, "血糖超标线");
+        LimitLine lb_ul = new LimitLine(ConfigParameter.GLU_EDGE, "血糖超标线");
         lb_ul.setLineWidth(4f);
         lb_ul.enableDashedLine(10f,10f,0f);
         lb_ul.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
@@ -220,7 +221,7 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
         rightAxisBP.setEnabled(false);
         leftAxisBP.setAxisMinimum(0f);
 
-        LimitLine llBP1 = new LimitLine(139f, "高压超高临界线");
+        LimitLine llBP1 = new LimitLine(ConfigParameter.HIGH_PRESSURE_HIGH, "高压超高临界线");
         llBP1.setLineWidth(4f);
         llBP1.enableDashedLine(10f,10f,0f);
         llBP1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
@@ -228,7 +229,7 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
         llBP1.setTypeface(tfRegular);
         llBP1.setLineColor(Color.RED);
         leftAxisBP.addLimitLine(llBP1);
-        LimitLine llBP4 = new LimitLine(90f, "高压低压临界线");
+        LimitLine llBP4 = new LimitLine(ConfigParameter.HIGH_PRESSURE_LOW, "高压低压临界线");
         llBP4.setLineWidth(4f);
         llBP4.enableDashedLine(10f,10f,0f);
         llBP4.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
@@ -236,7 +237,7 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
         llBP4.setTypeface(tfRegular);
         llBP4.setLineColor(Color.RED);
         leftAxisBP.addLimitLine(llBP4);
-        LimitLine llBP2 = new LimitLine(60f, "低压超低临界线");
+        LimitLine llBP2 = new LimitLine(ConfigParameter.LOW_PRESSURE_LOW, "低压超低临界线");
         llBP2.setLineWidth(4f);
         llBP2.enableDashedLine(10f,10f,0f);
         llBP2.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
@@ -558,7 +559,7 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
             ScanItem item = rawDBData.get(i);
             if(item.highPressure > 0)
             {
-                if(item.highPressure >90 && item.highPressure<139)
+                if(item.highPressure >ConfigParameter.HIGH_PRESSURE_LOW && item.highPressure<ConfigParameter.HIGH_PRESSURE_HIGH)
                 {
                     normal++;
                 }
@@ -595,7 +596,7 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
             ScanItem item = rawDBData.get(i);
             if(item.lowPressure > 0)
             {
-                if(item.lowPressure >89 || item.lowPressure<60)
+                if(item.lowPressure >ConfigParameter.LOW_PRESSURE_HIGH || item.lowPressure<ConfigParameter.LOW_PRESSURE_LOW)
                 {
                     dangerous++;
                 }
@@ -634,11 +635,11 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
 
             if(item.ua >0)
             {
-                if(item.ua<350)
+                if(item.ua<ConfigParameter.UA_OK)
                 {
                     normal++;
                 }
-                else if(item.ua>=350 && item.ua<450)
+                else if(item.ua>=ConfigParameter.UA_OK && item.ua<ConfigParameter.UA_EDGE)
                 {
                     slight++;
                 }
@@ -677,11 +678,11 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
 
             if(item.glu >0)
             {
-                if(item.glu<6)
+                if(item.glu<ConfigParameter.GLU_OK)
                 {
                     normal++;
                 }
-                else if(item.glu>=6 && item.glu<7)
+                else if(item.glu>=ConfigParameter.GLU_OK && item.glu<ConfigParameter.GLU_EDGE)
                 {
                     slight++;
                 }
