@@ -42,7 +42,7 @@ public class TestDataBroadcastReceiver extends BroadcastReceiver{
 
     private void downloadAccountTestData() {
 
-        SharedPreferences preferences = mContext.getSharedPreferences(ConfigParameter.SHARED_FILE_NAME,0);
+        SharedPreferences preferences = mContext.getSharedPreferences(ConfigParameter.SHARED_FILE_NAME,Context.MODE_PRIVATE);
         String mainUserID = preferences.getString(ConfigParameter.PHONE_NUMBER,null);
 
         if(StringUtils.isBlank(mainUserID)){
@@ -55,9 +55,9 @@ public class TestDataBroadcastReceiver extends BroadcastReceiver{
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        RetrofitRequest call = retrofit.create(RetrofitRequest.class);
-        Call<ResultMessage> response = call.downloadTestData(mainUserID);
-        response.enqueue(new Callback<ResultMessage>() {
+        RetrofitRequest request = retrofit.create(RetrofitRequest.class);
+        Call<ResultMessage> call = request.downloadTestData(mainUserID);
+        call.enqueue(new Callback<ResultMessage>() {
             @Override
             public void onResponse(Call<ResultMessage> call, Response<ResultMessage> response) {
                 ResultMessage result = response.body();
