@@ -302,8 +302,8 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
 
     private LineData generateChartLineData(CHECK_TYPE checkType, XAxis xAxis)
     {
-        ArrayList<Entry> furValues = new ArrayList<Entry>();
-        ArrayList<Entry> pressureValues1 = new ArrayList<>();
+        ArrayList<Entry> values = new ArrayList<Entry>();
+        ArrayList<Entry> lowPressureValues = new ArrayList<>();
 
         if(rawDBData == null || rawDBData.size() == 0)
         {
@@ -353,12 +353,12 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
             }
             if(e.getY() > 0)
             {
-                furValues.add(e);
+                values.add(e);
                 if(checkType == CHECK_TYPE.BLOOD_PRESSURE)
                 {
                     if(e2.getY()>0)
                     {
-                        pressureValues1.add(e2);
+                        lowPressureValues.add(e2);
                     }
                 }
             }
@@ -377,7 +377,7 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
 
         ArrayList<ILineDataSet> sets = new ArrayList<>();
 
-        LineDataSet d1 = new LineDataSet(furValues, showLable+"数据");
+        LineDataSet d1 = new LineDataSet(values, showLable+"数据");
         d1.setLineWidth(1f);
         d1.setCircleRadius(4f);
         d1.setColor(Color.rgb(98,0,238));
@@ -389,7 +389,7 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
 
         if(checkType == CHECK_TYPE.BLOOD_PRESSURE)
         {
-            LineDataSet d2 = new LineDataSet(pressureValues1, "低压数据");
+            LineDataSet d2 = new LineDataSet(lowPressureValues, "低压数据");
             d2.setLineWidth(1f);
             d2.setCircleRadius(4f);
             d2.setColor(Color.YELLOW);
