@@ -403,9 +403,7 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
 
         sets.add(d1);
 
-        LineData cd = new LineData(sets);
-
-        return cd;
+        return new LineData(sets);
     }
 
     //read db data into rawDBData stored in ScanItem format
@@ -417,10 +415,6 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
         {
             Log.e(TAG,"Fatal Error :No main user and member id stored in sp");
             return null;
-        }
-        else
-        {
-            member = String.valueOf(member);
         }
         String[] selectionArgs = { member };
 
@@ -751,10 +745,6 @@ public class MainFragment extends Fragment implements OnChartValueSelectedListen
         {
             Log.e(TAG,"Fatal Error :No main user and member id stored in sp");
             return;
-        }
-        else
-        {
-            member = String.valueOf(member);
         }
 
         for(int i=0; i<30; i++)

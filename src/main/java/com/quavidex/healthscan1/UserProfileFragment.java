@@ -119,10 +119,6 @@ public class UserProfileFragment extends Fragment {
                     table.memberWeight = Integer.valueOf(weightString);
                 }
                 int birthYear = picker.getYear();
-                int birthMonth = picker.getMonth();
-                Date birthDate = new Date();
-                birthDate.setYear(birthYear);
-                birthDate.setMonth(birthMonth);
                 Date nowDate = new Date();
 
                 int age = nowDate.getYear() - birthYear + 1900;
